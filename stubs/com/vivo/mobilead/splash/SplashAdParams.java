@@ -1,0 +1,64 @@
+/*
+ * Stand-in for the ad SDK, which no registry serves: the params of a splash ad, made by its Builder from the
+ * ad position id.
+ */
+package com.vivo.mobilead.splash;
+
+import com.vivo.mobilead.model.BackUrlInfo;
+
+public class SplashAdParams {
+
+    private final String positionId;
+    private int fetchTimeout;
+    private String appTitle;
+    private String appDesc;
+    private BackUrlInfo backUrlInfo;
+    private int splashOrientation;
+
+    private SplashAdParams(String positionId) {
+        this.positionId = positionId;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public static class Builder {
+
+        private final SplashAdParams params;
+
+        public Builder(String positionId) {
+            params = new SplashAdParams(positionId);
+        }
+
+        public Builder setFetchTimeout(int fetchTimeout) {
+            params.fetchTimeout = fetchTimeout;
+            return this;
+        }
+
+        public Builder setAppTitle(String appTitle) {
+            params.appTitle = appTitle;
+            return this;
+        }
+
+        public Builder setAppDesc(String appDesc) {
+            params.appDesc = appDesc;
+            return this;
+        }
+
+        public Builder setBackUrlInfo(BackUrlInfo backUrlInfo) {
+            params.backUrlInfo = backUrlInfo;
+            return this;
+        }
+
+        /** 1 portrait, 2 landscape. */
+        public Builder setSplashOrientation(int splashOrientation) {
+            params.splashOrientation = splashOrientation;
+            return this;
+        }
+
+        public SplashAdParams build() {
+            return params;
+        }
+    }
+}
