@@ -1,7 +1,8 @@
 package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1 and 2: the launcher, then the splash ad, up to the game activity. */
@@ -36,38 +38,63 @@ public class LaunchTest {
         PayConstants.hotSplash = hotSplash;
     }
 
-    /** Starts the activity that the intent names and returns the one that it starts in turn. */
-    static Intent start(Intent intent, Activity[] started) throws Exception {
+    /** Starts the activity that the intent names, as the system would, and lets its posted work run. */
+    static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        started[0] = Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(started[0]).getNextStartedActivity();
+        return activity;
+    }
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** The app as a phone starts it: the manifest's launcher, the splash ad closed by the user, the game. */
     @Test
     public void launcherReachesGameThroughLandscapeSplash() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity[] started = new Activity[1];
-        Intent next = start(launch, started);
-        assertTrue(started[0] instanceof SplashActivity);
-        assertTrue(started[0].isFinishing());
-        assertTrue((started[0].getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-        assertSame(MyApplication.getApplication(), RuntimeEnvironment.getApplication());
-        assertEquals(SplashDetailsLandscapeActivity.class.getName(), next.getComponent().getClassName());
+        Activity launcher = start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        assertTrue(launcher instanceof SplashActivity);
+        assertTrue(launcher.isFinishing());
+        assertTrue((launcher.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        assertSame(RuntimeEnvironment.getApplication(), MyApplication.getApplication());
+        Intent splash = next(launcher);
+        assertEquals(SplashDetailsLandscapeActivity.class.getName(), splash.getComponent().getClassName());
 
-        next = start(next, started);
+        Activity details = start(splash);
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
-        assertEquals(null, next);
+        assertNull(next(details));
         ad.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        next = shadowOf(started[0]).getNextStartedActivity();
-        assertTrue(started[0].isFinishing());
-        assertEquals(AppActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(details.isFinishing());
+        Activity game = start(next(details));
+        assertSame(game, AppActivity.activity);
+    }
 
-        start(next, started);
-        assertSame(started[0], AppActivity.activity);
+    @Test
+    public void portraitSplashWithNoAdOpensGame() throws Exception {
+        PayConstants.hotSplash = 1;
+        PayConstants.splashID = "";
+        Intent splash = next(start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)));
+        assertEquals(SplashDetailsPortraitActivity.class.getName(), splash.getComponent().getClassName());
+
+        Activity details = start(splash);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(details.isFinishing());
+        assertEquals(AppActivity.class.getName(), next(details).getComponent().getClassName());
+    }
+
+    @Test
+    public void splashIgnoresBackAndOpensGameOnReturn() {
+        ActivityController<SplashDetailsPortraitActivity> splash =
+                Robolectric.buildActivity(SplashDetailsPortraitActivity.class).setup();
+        splash.get().onBackPressed();
+        assertFalse(splash.get().isFinishing());
+        assertNull(next(splash.get()));
+        splash.pause().resume();
+        assertTrue(splash.get().isFinishing());
+        assertEquals(AppActivity.class.getName(), next(splash.get()).getComponent().getClassName());
     }
 }
