@@ -3,18 +3,9 @@
  */
 package com.vivo.ad.model;
 
-public class AdError {
-
-    private final int code;
-    private final String msg;
+public class AdError extends com.vivo.mobilead.unified.base.VivoAdError {
 
     public AdError(int code, String msg) {
-        this.code = code;
-        this.msg = msg;
-    }
-
-    @Override
-    public String toString() {
-        return "AdError{code=" + code + ", msg=" + msg + "}";
+        super(code, msg);
     }
 }

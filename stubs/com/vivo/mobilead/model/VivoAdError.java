@@ -3,18 +3,9 @@
  */
 package com.vivo.mobilead.model;
 
-public class VivoAdError {
-
-    private final int code;
-    private final String msg;
+public class VivoAdError extends com.vivo.mobilead.unified.base.VivoAdError {
 
     public VivoAdError(int code, String msg) {
-        this.code = code;
-        this.msg = msg;
-    }
-
-    @Override
-    public String toString() {
-        return "VivoAdError{code=" + code + ", msg=" + msg + "}";
+        super(code, msg);
     }
 }
