@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ad SDK, which no registry serves: the params of an interstitial ad of the older API,
  * made by its Builder from the ad position id.
+ * The stand-in reads only the position id; the other settings are taken and not kept.
  */
 package com.vivo.mobilead.interstitial;
 
@@ -9,8 +10,6 @@ import com.vivo.mobilead.model.BackUrlInfo;
 public class InterstitialAdParams {
 
     private final String positionId;
-    private BackUrlInfo backUrlInfo;
-    private String gameId;
 
     private InterstitialAdParams(String positionId) {
         this.positionId = positionId;
@@ -29,12 +28,10 @@ public class InterstitialAdParams {
         }
 
         public Builder setBackUrlInfo(BackUrlInfo backUrlInfo) {
-            params.backUrlInfo = backUrlInfo;
             return this;
         }
 
         public Builder setGameId(String gameId) {
-            params.gameId = gameId;
             return this;
         }
 

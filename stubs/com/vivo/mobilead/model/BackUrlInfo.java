@@ -5,11 +5,7 @@ package com.vivo.mobilead.model;
 
 public class BackUrlInfo {
 
-    private final String backUrl;
-    private final String btnName;
-
+    /** Nothing in the stand-in follows the link, so it is not kept. */
     public BackUrlInfo(String backUrl, String btnName) {
-        this.backUrl = backUrl;
-        this.btnName = btnName;
     }
 }

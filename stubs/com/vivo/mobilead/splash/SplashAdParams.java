@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ad SDK, which no registry serves: the params of a splash ad, made by its Builder from the
  * ad position id.
+ * The stand-in reads only the position id; the other settings are taken and not kept.
  */
 package com.vivo.mobilead.splash;
 
@@ -9,11 +10,6 @@ import com.vivo.mobilead.model.BackUrlInfo;
 public class SplashAdParams {
 
     private final String positionId;
-    private int fetchTimeout;
-    private String appTitle;
-    private String appDesc;
-    private BackUrlInfo backUrlInfo;
-    private int splashOrientation;
 
     private SplashAdParams(String positionId) {
         this.positionId = positionId;
@@ -32,28 +28,23 @@ public class SplashAdParams {
         }
 
         public Builder setFetchTimeout(int fetchTimeout) {
-            params.fetchTimeout = fetchTimeout;
             return this;
         }
 
         public Builder setAppTitle(String appTitle) {
-            params.appTitle = appTitle;
             return this;
         }
 
         public Builder setAppDesc(String appDesc) {
-            params.appDesc = appDesc;
             return this;
         }
 
         public Builder setBackUrlInfo(BackUrlInfo backUrlInfo) {
-            params.backUrlInfo = backUrlInfo;
             return this;
         }
 
         /** 1 portrait, 2 landscape. */
         public Builder setSplashOrientation(int splashOrientation) {
-            params.splashOrientation = splashOrientation;
             return this;
         }
 

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,6 +35,11 @@ public class Placeholder {
         view.addView(label(context, "AD", Color.rgb(0xE6, 0x7E, 0x22), onClick));
         view.addView(label(context, "\u00D7", Color.DKGRAY, onClose));
         return view;
+    }
+
+    /** Takes a placeholder view away from wherever it was put; null or unplaced is fine. */
+    public static void remove(View view) {
+        if (view != null && view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
     }
 
     private static TextView label(Context context, String text, int color, Runnable onClick) {

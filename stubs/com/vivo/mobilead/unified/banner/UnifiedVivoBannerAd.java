@@ -7,7 +7,6 @@ package com.vivo.mobilead.unified.banner;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
@@ -37,7 +36,7 @@ public class UnifiedVivoBannerAd {
     }
 
     public void destroy() {
-        if (view != null && view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
+        Placeholder.remove(view);
         view = null;
     }
 }

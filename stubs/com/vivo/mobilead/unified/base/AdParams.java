@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ad SDK, which no registry serves: the params of a unified ad, made by its Builder from the
  * ad position id.
+ * The stand-in reads only the position id; the other settings are taken and not kept.
  */
 package com.vivo.mobilead.unified.base;
 
@@ -9,8 +10,6 @@ import com.vivo.mobilead.model.BackUrlInfo;
 public class AdParams {
 
     private final String positionId;
-    private int refreshIntervalSeconds;
-    private BackUrlInfo backUrlInfo;
 
     private AdParams(String positionId) {
         this.positionId = positionId;
@@ -29,12 +28,10 @@ public class AdParams {
         }
 
         public Builder setRefreshIntervalSeconds(int seconds) {
-            params.refreshIntervalSeconds = seconds;
             return this;
         }
 
         public Builder setBackUrlInfo(BackUrlInfo backUrlInfo) {
-            params.backUrlInfo = backUrlInfo;
             return this;
         }
 

@@ -56,7 +56,7 @@ public class UnifiedVivoFloatIconAd {
     }
 
     public void destroy() {
-        if (view != null && view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
+        Placeholder.remove(view);
         view = null;
     }
 }
