@@ -24,6 +24,7 @@ public class UnifiedInterstitialActivity extends Activity {
      * whichever was loaded last.
      */
     private static UnifiedVivoInterstitialAd vivoInterstitialAd;
+    private static boolean isVideoAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,12 +67,14 @@ public class UnifiedInterstitialActivity extends Activity {
     }
 
     public static void openImgAd(){
+        isVideoAd = false;
         //加载广告
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(AppActivity.activity,imageAdParams,interstitialAdListener);
         vivoInterstitialAd.loadAd();
     }
 
     public static void openVideoAd(){
+        isVideoAd = true;
         vivoInterstitialAd =
                 new UnifiedVivoInterstitialAd(AppActivity.activity, videoAdParams, interstitialAdListener);
         // Only video ads get the media listener, and its onVideoCached is what shows the video.
@@ -99,8 +102,10 @@ public class UnifiedInterstitialActivity extends Activity {
             @Override
             public void onAdReady(boolean materialDownSuccess) {
                 Log.d(TAG, "onAdReady");
-                //调用广告展示
-                showImgAd();
+                //调用广告展示; a video ad waits for onVideoCached
+                if (!isVideoAd) {
+                    showImgAd();
+                }
             }
 
             @Override
