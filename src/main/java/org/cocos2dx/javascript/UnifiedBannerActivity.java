@@ -64,7 +64,7 @@ public class UnifiedBannerActivity extends Activity{
             public void run() {
                 if(!showSuc) return;
 
-                destroy_2();
+                releaseAd();
             }
         });
     }
@@ -73,7 +73,7 @@ public class UnifiedBannerActivity extends Activity{
      * Hides and empties the container but leaves the window attached, so the next load reuses it.
      * The listener also calls this directly, without the showSuc check.
      */
-    private static void destroy_2(){
+    private static void releaseAd(){
         showSuc = false;
 
         if (mRlBanner != null) {
@@ -142,7 +142,7 @@ public class UnifiedBannerActivity extends Activity{
             Log.d(TAG,"onAdFailed"+vivoAdError);
             // Failure runs the full teardown even before a show, resetting showSuc so a later
             // loadAd can request again.
-            destroy_2();
+            releaseAd();
         }
 
         @Override
@@ -163,7 +163,7 @@ public class UnifiedBannerActivity extends Activity{
         @Override
         public void onAdClose() {
             Log.d(TAG,"onAdClosed");
-            destroy_2();
+            releaseAd();
         }
     };
 }

@@ -53,12 +53,12 @@ public class UnifiedFloatIconActivity extends Activity {
         AppActivity.activity.runOnUiThread(new Runnable() {
             public void run() {
                 if(!showSuc) return;
-                destroy_2();
+                releaseAd();
             }
         });
     }
 
-    private static void destroy_2(){
+    private static void releaseAd(){
         showSuc = false;
         if(vivoFloatIconAd != null)
             vivoFloatIconAd.destroy();
@@ -99,7 +99,7 @@ public class UnifiedFloatIconActivity extends Activity {
         public void onAdClose() {
             Log.d(TAG, "onAdClose");
             // Closing resets showSuc, which lets the next loadAd request a new icon.
-            destroy_2();
+            releaseAd();
         }
     };
 }
