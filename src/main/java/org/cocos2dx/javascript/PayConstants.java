@@ -1,5 +1,7 @@
 package org.cocos2dx.javascript;
 
+import android.view.Gravity;
+
 public class PayConstants {
 
     public static boolean bTest = false;
@@ -22,9 +24,9 @@ public class PayConstants {
     public static String bannerID = "YOUR_BANNER_ID";
     public static int bannerTime = 15;
     /**
-     * Used directly as the banner window gravity; 80 is 0x50, which equals Gravity.BOTTOM.
+     * Used directly as the banner window gravity.
      */
-    public static int bannerPos = 80;
+    public static int bannerPos = Gravity.BOTTOM;
     public static String adAppID = "YOUR_AD_APP_ID";
 
     public static boolean bReward = true;

@@ -95,38 +95,37 @@ public class UnifiedBannerActivity extends Activity{
     }
 
     private static void initUI(){
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        ViewGroup.LayoutParams mainParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         main = new LinearLayout(AppActivity.activity);
-        main.setLayoutParams(lp);
+        main.setLayoutParams(mainParams);
         main.setOrientation(LinearLayout.VERTICAL);
         // The window starts hidden and is made visible only in onAdReady.
         main.setVisibility(View.INVISIBLE);
 
-        RelativeLayout.LayoutParams lp4 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mRlBanner = new RelativeLayout(AppActivity.activity);
         mRlBanner.setGravity(Gravity.CENTER_HORIZONTAL);
-        main.addView(mRlBanner, lp4);
+        main.addView(mRlBanner, bannerParams);
         mRlBanner.setVisibility(View.INVISIBLE);
 
         if (main != null) {
-            WindowManager.LayoutParams lp3 = new WindowManager.LayoutParams();
-            lp3.width = WindowManager.LayoutParams.WRAP_CONTENT;
-            lp3.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            // With the default of 80 (Gravity.BOTTOM), the banner sits at the bottom of the
-            // screen.
-            lp3.gravity = PayConstants.bannerPos;
+            WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
+            windowParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            // With the default of Gravity.BOTTOM, the banner sits at the bottom of the screen.
+            windowParams.gravity = PayConstants.bannerPos;
             // FLAG_NOT_FOCUSABLE is set in both orientations, so key input stays with the game
             // window. Only the fullscreen or translucent-navigation flag differs.
             if (UiHelper.isLandscape(AppActivity.activity)) {
-                lp3.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN
+                windowParams.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN
                         | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             } else {
-                lp3.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
+                windowParams.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
                         | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             }
             mWindowManager = (WindowManager) AppActivity.activity.getSystemService(Context.WINDOW_SERVICE);
             // The window wraps its content, so it takes the size of the banner view.
-            mWindowManager.addView(main, lp3);
+            mWindowManager.addView(main, windowParams);
         }
     }
 
