@@ -136,8 +136,7 @@ public class UnifiedRewardVideoActivity extends Activity {
             public void run() {
                 // Called with no arguments, so the script must define window.rewardSuc as a
                 // global.
-                String sJS = "window.rewardSuc();";
-                Cocos2dxJavascriptJavaBridge.evalString(sJS);
+                Cocos2dxJavascriptJavaBridge.evalString("window.rewardSuc();");
             }
         });
         Toast.makeText(AppActivity.activity, "成功下发奖励！", Toast.LENGTH_LONG).show();

@@ -38,8 +38,7 @@ public class SplashDetailsLandscapeActivity extends BaseActivity{
     }
 
     private void initLandscapeParams() {
-        String id = PayConstants.splashID;
-        SplashAdParams.Builder builder = new SplashAdParams.Builder(id);
+        SplashAdParams.Builder builder = new SplashAdParams.Builder(PayConstants.splashID);
         builder.setFetchTimeout(PayConstants.splashTime);
         builder.setAppTitle(getString(R.string.app_name));
         builder.setAppDesc(PayConstants.appDesc);

@@ -32,14 +32,13 @@ public class SplashDetailsPortraitActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        initProtraitParams();
+        initPortraitParams();
         //创建开屏广告对象
         new VivoSplashAd(this, splashAdListener, adParams).loadAd();
     }
 
-    private void initProtraitParams() {
-        String id = PayConstants.splashID;
-        SplashAdParams.Builder builder = new SplashAdParams.Builder(id);
+    private void initPortraitParams() {
+        SplashAdParams.Builder builder = new SplashAdParams.Builder(PayConstants.splashID);
         builder.setFetchTimeout(PayConstants.splashTime);
         builder.setAppTitle("樱花校园");
         builder.setAppDesc(PayConstants.appDesc);
