@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 
-/** Jobs 3 to 9: the game activity and the ad helpers, called as the game's scripts call them. */
+/** The game activity and the ad helpers, called as the game's scripts call them. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 and 2: the launcher, then the splash ad, up to the game activity. */
+/** The launcher, then the splash ad, up to the game activity. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
